@@ -45,9 +45,8 @@ public class PuntoMedio {
             if (Math.abs(ym) < CERO | Math.abs((a-b)/m)<ERROR) {
                 return m;
             }
-            // f(0) is exactly 0, so while a=0 the product is not negative and the left end leaves
-            // 0 on the first pass.
-            if (f(a)*ym<0) {
+            // f es positiva antes del alcance y negativa (o NaN, pasado v0x/b) después
+            if (!(ym>0)) {
                 b=m;
             }
             else {
