@@ -173,9 +173,9 @@ public class StokesApplet6 extends Applet {
         PuntoMedio p=new PuntoMedio(b,v0,angulo);
         // Alcance: se busca el valor de x que haga y=0, y con él el tiempo de vuelo
         x=p.raiz(0,R0);
-        // Flight time from inverting x(t) = (v0x/b)(1-e^(-bt)) at the range found above. It uses
-        // the same log argument as PuntoMedio.f.
-        t=-Math.log(1-x*b/(v0*Math.cos(angulo)))/b;
+        // Tiempo de vuelo: con y=0, de x(t) = (v0x/b)(1-e^(-bt)) sale t = (1+b·v0y/g)·x/v0x, sin el
+        // logaritmo, que cerca de v0x/b da NaN o un tiempo falso
+        t=(1+b*v0*Math.sin(angulo)/9.8)*x/(v0*Math.cos(angulo));
         // Calcula la altura maxima
         hMax= v0 * Math.sin(angulo) / b - 9.8 * Math.log(1 +b* v0 * Math.sin(angulo) / 9.8) / (b*b);
 
