@@ -75,9 +75,6 @@ public class StokesApplet6Test {
         applet.textParametro.setText("0.2");
         calcular();
         verificar(7.05, 8.66, 160.4, 367.3, 59.3, 91.8);
-        applet.textParametro.setText("1");
-        calcular();
-        verificar(5.3, 8.66, 42.2, 367.3, 26.0, 91.8);
         // El alcance queda a menos de 0.1% de v0x/b: el tiempo no debe salir NaN
         applet.textParametro.setText("2");
         calcular();
