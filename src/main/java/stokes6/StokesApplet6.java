@@ -184,8 +184,6 @@ public class StokesApplet6 extends Applet {
     }
 
     public void paint(Graphics g) {
-        int wAncho = getSize().width;
-        double tMax;
         String texto;
 
         g.setColor(Color.black);
@@ -194,22 +192,18 @@ public class StokesApplet6 extends Applet {
         g.setFont(fuente);
 
         // a 2 decimales
-        tMax = (double) Math.round(t*100) / 100;
         // The value with friction comes first and the frictionless one follows in parentheses,
         // e.g. 3.14159 becomes 314 and then 3.14. Before the first calculation all fields are 0,
         // so 0.0 (0.0) is drawn.
-        texto = String.valueOf(tMax).concat(String.valueOf(" (")).concat(String.valueOf(String.valueOf((double) Math.round(T0 * 100) / 100))).concat(
-                String.valueOf(")"));
-        g.drawString(String.valueOf("tiempo vuelo(s): ").concat(String.valueOf(texto)), 20,
+        texto = String.valueOf((double) Math.round(t*100) / 100).concat(" (").concat(String.valueOf((double) Math.round(T0 * 100) / 100)).concat(")");
+        g.drawString("tiempo vuelo(s): ".concat(texto), 20,
                 g.getFontMetrics().getHeight());
         // a 1 decimal
-        texto = String.valueOf(String.valueOf((double) Math.round(x*10) / 10)).concat(String.valueOf(" (")).concat(String.valueOf(String.valueOf((double) Math.round(R0 * 10) / 10))).concat(
-                String.valueOf(")"));
-        g.drawString(String.valueOf("alcance(m): ").concat(String.valueOf(texto)), 20,
+        texto = String.valueOf((double) Math.round(x*10) / 10).concat(" (").concat(String.valueOf((double) Math.round(R0 * 10) / 10)).concat(")");
+        g.drawString("alcance(m): ".concat(texto), 20,
                 2 * g.getFontMetrics().getHeight());
-        texto = String.valueOf(String.valueOf((double) Math.round(hMax*10) / 10)).concat(String.valueOf(" (")).concat(String.valueOf(String.valueOf((double) Math.round(H0 * 10) / 10))).concat(
-                String.valueOf(")"));
-        g.drawString(String.valueOf("altura máxima(m): ").concat(String.valueOf(texto)), 20,
+        texto = String.valueOf((double) Math.round(hMax*10) / 10).concat(" (").concat(String.valueOf((double) Math.round(H0 * 10) / 10)).concat(")");
+        g.drawString("altura máxima(m): ".concat(texto), 20,
                 3 * g.getFontMetrics().getHeight());
         g.setFont(oldFont);
     }
