@@ -94,10 +94,10 @@ public class StokesApplet6 extends Applet {
         // Kept read-only so the text always holds the scrollbar's integer, which the integer parse
         // in btnCalcular_actionPerformed needs.
         textAngulo.setEditable(false);
-        btnCalcular.setFont(new Font("Dialog", 1, 14));
+        btnCalcular.setFont(new Font("Dialog", Font.BOLD, 14));
         btnCalcular.setLabel("Calcular");
         flowLayout1.setVgap(10);
-        flowLayout2.setAlignment(2);
+        flowLayout2.setAlignment(FlowLayout.RIGHT);
         flowLayout2.setVgap(1);
         bevelPanel1.setLayout(borderLayout1);
         bevelPanel3.setLayout(flowLayout3);
@@ -108,9 +108,9 @@ public class StokesApplet6 extends Applet {
         bevelPanel6.setLayout(borderLayout2);
         bevelPanel7.setLayout(flowLayout4);
         label3.setText("Angulo");
-        flowLayout3.setAlignment(2);
+        flowLayout3.setAlignment(FlowLayout.RIGHT);
         flowLayout3.setVgap(1);
-        flowLayout4.setAlignment(2);
+        flowLayout4.setAlignment(FlowLayout.RIGHT);
         flowLayout4.setVgap(1);
         textAngulo.setText("45");
         textAngulo.setColumns(4);
